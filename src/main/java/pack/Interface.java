@@ -318,7 +318,7 @@ public class Interface extends JFrame{
 						// Positions left at 0 show the zero image in place of their '+' button.
 						for(int i=0; i<valueArray.length; i++){
 							if(valueArray[i]==0){
-								if(larghezza<=1024 && i>=4) label[i].setSize(130, 100);
+								if(larghezza<=1024 && (i>=4 || (i==3 && larghezza<=1000))) label[i].setSize(130, 100);
 								label[i].setVisible(true);				
 								label[i].setIcon(new ImageIcon( new ImageIcon(getClass().getResource("/pack/img/"+0+".jpg")).getImage().getScaledInstance(110, 70, 0)));
 								plus[i].setVisible(false);
