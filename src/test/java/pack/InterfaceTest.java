@@ -89,7 +89,7 @@ public class InterfaceTest {
 	public void calcolaMoltiplicaSulReticolo(){
 		Interface w = new Interface();
 		for(int i=0; i<7; i++)
-			inserisci(w, i, new int[]{1, 2, 3, 4, 5, 6, 7}[i]);
+			inserisci(w, i, i+1);
 		w.calcola.doClick();
 		Elemento[][] m = w.matrix.getMatrix();
 		assertEquals(1234L*567, risultato(m));
