@@ -320,7 +320,7 @@ public class Interface extends JFrame{
 							if(valueArray[i]==0){
 								if(larghezza<=1024 && (i>=4 || (i==3 && larghezza<=1000))) label[i].setSize(130, 100);
 								label[i].setVisible(true);				
-								label[i].setIcon(new ImageIcon( new ImageIcon(getClass().getResource("/pack/img/"+0+".jpg")).getImage().getScaledInstance(110, 70, 0)));
+								label[i].setIcon(new ImageIcon( new ImageIcon(getClass().getResource("/pack/img/0.jpg")).getImage().getScaledInstance(110, 70, 0)));
 								plus[i].setVisible(false);
 							}
 						}	
@@ -359,7 +359,7 @@ public class Interface extends JFrame{
 					// buttonClicked is always set here, because the digit panel only becomes
 					// visible after a '+' click.
 					plus[buttonClicked].setVisible(false);
-					label[buttonClicked].setIcon(new ImageIcon( new ImageIcon(getClass().getResource("/pack/img/"+Integer.parseInt((op.substring(1, 2)))+".jpg")).getImage().getScaledInstance(110, 70, 0)));				
+					label[buttonClicked].setIcon(new ImageIcon( new ImageIcon(getClass().getResource("/pack/img/"+Integer.parseInt(op.substring(1, 2))+".jpg")).getImage().getScaledInstance(110, 70, 0)));				
 					label[buttonClicked].setVisible(true);
 					// The second character of "nX" is the chosen digit 0..9.
 					valueArray[buttonClicked]=Integer.parseInt(op.charAt(1)+"");

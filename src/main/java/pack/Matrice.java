@@ -68,31 +68,31 @@ public class Matrice {
 			// Cell (r,c) has metaInf at power 7-r-c and metaSup one power higher. For example,
 			// 2+5+6=13 stores 3 and carries 1.
 			int num = matrice[2][4].metaInf + matrice[3][4].metaSup +matrice[3][3].metaInf; 
-			matrice[4][3].metaInf = (num)%10;
-			matrice[4][3].unita = (num)%10;	
-			int tmpRip=(num)/10; 
+			matrice[4][3].metaInf = num%10;
+			matrice[4][3].unita = num%10;	
+			int tmpRip=num/10; 
 		
-			num = (matrice[1][4]).metaInf+(matrice[2][4]).metaSup + (matrice[2][3]).metaInf
-					+ (matrice[3][3]).metaSup + (matrice[3][2]).metaInf; 	
+			num = matrice[1][4].metaInf+matrice[2][4].metaSup + matrice[2][3].metaInf
+					+ matrice[3][3].metaSup + matrice[3][2].metaInf; 	
 		
 			matrice[4][2].metaInf=(num+tmpRip)%10;	
 			matrice[4][2].unita=(num+tmpRip)%10;		
 			tmpRip=(num+tmpRip)/10; 
 		
-			num= (matrice[1][4]).metaSup+(matrice[1][3]).metaInf+(matrice[2][3]).metaSup+(matrice[2][2]).metaInf+(matrice[3][2]).metaSup+(matrice[3][1]).metaInf;
+			num= matrice[1][4].metaSup+matrice[1][3].metaInf+matrice[2][3].metaSup+matrice[2][2].metaInf+matrice[3][2].metaSup+matrice[3][1].metaInf;
 		
 			matrice[4][1].metaInf=(num+tmpRip)%10;
 			matrice[4][1].unita=(num+tmpRip)%10;	
 			tmpRip=(num+tmpRip)/10; 
 		
-			num= (matrice[1][3]).metaSup + (matrice[1][2]).metaInf + (matrice[2][2]).metaSup + (matrice[2][1]).metaInf
-					+ (matrice[3][1]).metaSup; 
+			num= matrice[1][3].metaSup + matrice[1][2].metaInf + matrice[2][2].metaSup + matrice[2][1].metaInf
+					+ matrice[3][1].metaSup; 
 		
 			matrice[3][0].metaInf=(num+tmpRip)%10; 
 			matrice[3][0].unita=(num+tmpRip)%10;	
 			tmpRip=(num+tmpRip)/10; 
 				
-			num =(matrice[1][2]).metaSup+(matrice[1][1]).metaInf+(matrice[2][1]).metaSup; 
+			num =matrice[1][2].metaSup+matrice[1][1].metaInf+matrice[2][1].metaSup; 
 		
 			matrice[2][0].metaInf=(num+tmpRip)%10;
 			matrice[2][0].unita=(num+tmpRip)%10;	
@@ -100,9 +100,9 @@ public class Matrice {
 			matrice[2][0].riporto=tmpRip;
 		
 			// The top digit needs no modulo: 9999*999=9989001, so it is at most 9.
-			matrice[1][0].metaInf=(matrice[1][1]).metaSup+tmpRip; 
-			matrice[1][0].unita=(matrice[1][1]).metaSup+tmpRip;					
-			tmpRip=(matrice[1][0]).metaInf /10;
+			matrice[1][0].metaInf=matrice[1][1].metaSup+tmpRip; 
+			matrice[1][0].unita=matrice[1][1].metaSup+tmpRip;					
+			tmpRip=matrice[1][0].metaInf /10;
 		}
 		public Elemento[][] getMatrix(){
 			return matrice;
