@@ -225,7 +225,8 @@ public class Interface extends JFrame{
 					didascalia[i].setVisible(false);	
 				}
 			}
-			// Calcola stays hidden until a digit has been chosen.
+			// On screens up to 1024 wide, Calcola stays hidden until a digit is chosen or the
+			// description is closed.
 			calcola=new JButton("Calcola");
 			calcola.setBounds(470, 500, 300, 40);
 			if(larghezza<=1024)
