@@ -20,10 +20,10 @@ public class Matrice {
 	//==================================================================================================================
 		//METODO DI SUPPORTO PER ASSOCIARE A OGNI PANNELLO DELLA FINESTRA IL VALORE SELEZIONATO
 
-		public void inserisci(JPanel[][] griglia, int tmp){
-			// tmp 0 loads the top operand into row 0, columns 1..4. Any other value loads the
+		public void inserisci(JPanel[][] griglia, int operando){
+			// operando 0 loads the top operand into row 0, columns 1..4. Any other value loads the
 			// right operand into column 5, rows 1..3.
-			if(tmp==0){
+			if(operando==0){
 				for(int i=0; i<4; i++){
 					matrice[0][i+1]=new Elemento(0, Interface.getBoxValue(i));
 				}
