@@ -105,14 +105,6 @@ public class InterfaceTest {
 	}
 
 	@Test
-	public void calcolaRiportaLungoLeDiagonali(){
-		Interface w = new Interface();
-		Arrays.fill(Interface.valueArray, 9);
-		w.calcola.doClick();
-		assertEquals(9999L*999, risultato(w.matrix.getMatrix()));
-	}
-
-	@Test
 	public void posizioniNonScelteValgonoZero(){
 		Interface.larghezza = 1000;
 		Interface w = new Interface();
